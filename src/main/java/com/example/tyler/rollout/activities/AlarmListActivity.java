@@ -46,12 +46,11 @@ public class AlarmListActivity extends Activity {
   }
 
   /**
-   * Binding a card sets its switch, which calls this with the value the alarm already has, so
-   * only a change is stored. Turning an alarm on shows how long until it next goes off.
+   * Stores the new value. Turning an alarm on shows how long until it next goes off.
    */
   public void setAlarmEnabled(long id, boolean isEnabled) {
     for (AlarmModel alarm : mAlarms) {
-      if (alarm.id == id && alarm.isEnabled != isEnabled) {
+      if (alarm.id == id) {
         alarm.isEnabled = isEnabled;
         mDbHelper.setAlarmEnabled(id, isEnabled);
         if (isEnabled) {

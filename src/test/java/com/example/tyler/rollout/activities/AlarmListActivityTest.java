@@ -105,6 +105,7 @@ public class AlarmListActivityTest {
         false, next.get(Calendar.DAY_OF_WEEK) - 1);
 
     Switch toggle = (Switch) start().getChildAt(1).findViewById(R.id.alarm_item_toggle);
+    // Binding the enabled alarm's card sets its switch, which is no change to pass on.
     assertEquals(0, ShadowToast.shownToastCount());
 
     toggle.performClick();
