@@ -164,11 +164,11 @@ public class AlarmRecyclerAdapter extends RecyclerView.Adapter<AlarmRecyclerAdap
 
       enabledButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
           // Binding sets the switch to the alarm's own value, so only a change is passed on.
           AlarmModel alarm = mAlarms.get(getAdapterPosition());
-          if (alarm.isEnabled != b) {
-            ((AlarmListActivity) mContext).setAlarmEnabled(alarm.id, b);
+          if (alarm.isEnabled != isChecked) {
+            ((AlarmListActivity) mContext).setAlarmEnabled(alarm.id, isChecked);
           }
         }
       });
