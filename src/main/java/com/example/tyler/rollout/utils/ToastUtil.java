@@ -1,6 +1,7 @@
 package com.example.tyler.rollout.utils;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 
 import com.example.tyler.rollout.R;
 
@@ -19,8 +20,8 @@ public class ToastUtil {
     long offsetFromNowInMillis = timeInMillis - System.currentTimeMillis();
 
     // Leftover seconds are dropped. For example, 90,061,000 ms gives 1 day, 1 hour and 1 minute.
-    long remainingMinutes = offsetFromNowInMillis / 60000L % 60;
-    long remainingHours = offsetFromNowInMillis / 3600000L;
+    long remainingMinutes = offsetFromNowInMillis / DateUtils.MINUTE_IN_MILLIS % 60;
+    long remainingHours = offsetFromNowInMillis / DateUtils.HOUR_IN_MILLIS;
     long remainingDays = remainingHours / 24;
     remainingHours = remainingHours % 24;
 
