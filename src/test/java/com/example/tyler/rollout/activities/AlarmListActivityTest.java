@@ -104,7 +104,7 @@ public class AlarmListActivityTest {
     AlarmModel alarm = add(next.get(Calendar.HOUR_OF_DAY), next.get(Calendar.MINUTE), "Off",
         false, next.get(Calendar.DAY_OF_WEEK) - 1);
 
-    Switch toggle = (Switch) start().getChildAt(1).findViewById(R.id.alarm_item_toggle);
+    Switch toggle = start().getChildAt(1).findViewById(R.id.alarm_item_toggle);
     // Binding the enabled alarm's card sets its switch, which is no change to pass on.
     assertEquals(0, ShadowToast.shownToastCount());
 
